@@ -30,9 +30,8 @@ public class QuranIndexActivity extends AdBasedActivity implements AdapterView.O
         ArrayList<String> values = new ArrayList<String>();
         ArrayList<String> translations = new ArrayList<String>();
         
-        try {
-            BufferedReader in = new BufferedReader(new InputStreamReader(
-                    getAssets().open("juzd.txt")));
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                    getAssets().open("juzd.txt")))) {
             String line;
             // Each line: translation,name (translation may contain escaped "\n")
             while ((line = in.readLine()) != null) {
