@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class NovelDisplayActivity extends AdBasedActivity {
     private String folder;
@@ -38,8 +39,8 @@ public class NovelDisplayActivity extends AdBasedActivity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 MagnifyImageView page = new MagnifyImageView(NovelDisplayActivity.this);
-                try {
-                    page.setImageDrawable(Drawable.createFromStream(getAssets().open(folder + "/" + pages[position]), null));
+                try (InputStream in = getAssets().open(folder + "/" + pages[position])) {
+                    page.setImageDrawable(Drawable.createFromStream(in, null));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
