@@ -20,7 +20,7 @@ public class QuranIndexActivity extends AdBasedActivity implements AdapterView.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quran_index_list);
         
-        lvQuranIndex = (ListView) findViewById(R.id.lvQuranIndex);
+        lvQuranIndex = findViewById(R.id.lvQuranIndex);
         lvQuranIndex.setOnItemClickListener(this);
         
         initPartList();

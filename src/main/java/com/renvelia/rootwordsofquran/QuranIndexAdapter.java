@@ -56,10 +56,10 @@ public class QuranIndexAdapter extends BaseAdapter {
             
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             row = inflater.inflate(R.layout.quran_index_row, null);            
-            holder.tvSurahName = (TextView) row.findViewById(R.id.tvSurahName);
+            holder.tvSurahName = row.findViewById(R.id.tvSurahName);
             holder.tvSurahName.setTypeface(tfSurah, Typeface.BOLD);
             
-            holder.tvTranslatedSurahName = (TextView) row.findViewById(R.id.tvTranslatedSurahName);
+            holder.tvTranslatedSurahName = row.findViewById(R.id.tvTranslatedSurahName);
             holder.tvTranslatedSurahName.setTypeface(tfTranslatedSurah, Typeface.BOLD);
             
             row.setTag(holder);

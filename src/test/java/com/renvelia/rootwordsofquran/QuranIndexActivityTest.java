@@ -19,7 +19,7 @@ public class QuranIndexActivityTest {
     @Test
     public void listsThePartsAndOpensTheTappedOne() {
         QuranIndexActivity activity = Robolectric.setupActivity(QuranIndexActivity.class);
-        ListView list = (ListView) activity.findViewById(R.id.lvQuranIndex);
+        ListView list = activity.findViewById(R.id.lvQuranIndex);
         assertEquals(30, list.getCount());
         View row = list.getAdapter().getView(2, null, list);
         assertEquals("تلك الرسل", ((TextView) row.findViewById(R.id.tvSurahName)).getText().toString());
